@@ -32,11 +32,16 @@ public abstract class ControlSwingElement extends ControlElement {
 
 	/** Where the children of this element go */
 	protected Container getContainer() {
+		return containerOf(component);
+	}
+
+	/** A window's content pane, or the component itself */
+	private static Container containerOf(Object component) {
 		return component instanceof RootPaneContainer ? ((RootPaneContainer) component).getContentPane() : (Container) component;
 	}
 
 	protected void addTo(Object parent) {
-		Container container = parent instanceof RootPaneContainer ? ((RootPaneContainer) parent).getContentPane() : (Container) parent;
+		Container container = containerOf(parent);
 		if (container.getLayout() instanceof BorderLayout) container.add(component, position);
 		else container.add(component);
 		container.revalidate();
