@@ -79,9 +79,8 @@ public class EjsControl {
 		for (ControlElement element : elements.values()) element.refresh();
 	}
 
-	public void reset() {
-		initialize();
-	}
+	/** Nothing of its own to restore: the simulation's update that follows a reset gives the table and the elements their values */
+	public void reset() { }
 
 	public ControlElement addElement(ControlElement element, String name) {
 		element.control = this;
